@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,11 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as Android would, on Robolectric: the manifest's launcher activity, or the one
- * named by -Dactivity=Audios (or PlayYouTube). Writes target/NAME.png of its screen.
+ * named by -Dactivity=Audios (or PlayYouTube), on a phone-sized screen. Writes target/NAME.png of it.
  * Run: mvn -B test -Dtest=Start [-Dactivity=Audios]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class Start {
     @Test
     @SuppressWarnings("unchecked")

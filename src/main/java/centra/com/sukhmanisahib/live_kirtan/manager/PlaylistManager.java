@@ -112,10 +112,7 @@ public class PlaylistManager implements MediaPlayer.OnPreparedListener, MediaPla
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        if (position < items.size() - 1) {
-            play(position + 1);
-        } else {
-            stop();
-        }
+        stop();
+        next();
     }
 }

@@ -26,8 +26,8 @@ public class AppConstants {
     public static final String ASTPADI = "astpadi";
     public static final String MORNING = "morning";
     /**
-     * LANGUAGE is the Intent extra key. MainActivity calls equals on the extra's value directly,
-     * so the extra must be present whenever MainActivity is started.
+     * LANGUAGE is the Intent extra key. Without it MainActivity, like for an unknown value, sets no
+     * typeface.
      */
     public static final String LANGUAGE = "Language";
 

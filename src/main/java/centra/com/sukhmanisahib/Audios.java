@@ -76,7 +76,7 @@ public class Audios extends AppCompatActivity {
 
 
         newspaperList.add(
-                new AudioHelper("Sukhmani Sahib path( Part 2 ) by Bhai Harbans Singh Ji \n" +
+                new AudioHelper("Sukhmani Sahib path( Part 2 ) by Bhai Tarlochan Singh Ji \n" +
                         "ਸੁਖਮਨੀ ਸਾਹਿਬ ਪਾਠ ਭਾਗ 2 (ਭਾਈ ਤਰਲੋਚਨ ਸਿੰਘ ਜੀ)\n" +
                         "सुखमनी साहिब पाठ भाग 2 (भाई तरलोचन  सिंह जी)"
                         , "https://dl.jatt.link/cdn5.jatt.link/4dda0fd679b993686abdd1bab92e9979/vprgv/Side%20-%20B-(Mr-Jatt.com).mp3"

@@ -42,17 +42,16 @@ public class MainActivity extends AppCompatActivity {
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerAdapter = new RecyclerAdapter();
-        // The LANGUAGE extra is required. equals is called on it directly, so a missing extra
-        // throws NullPointerException.
+        // A missing LANGUAGE extra leaves language null and, like an unknown code, no typeface.
         language = intent.getStringExtra(AppConstants.LANGUAGE);
 
         // Only the three codes from AppConstants set a typeface. For any other value, typeface
         // stays null.
-        if (language.equals(AppConstants.PUNJABI)) {
+        if (AppConstants.PUNJABI.equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbaniakhar_light.ttf");
-        } else if (language.equals(AppConstants.HINDI)) {
+        } else if (AppConstants.HINDI.equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
-        } else if (language.equals(AppConstants.ENGLISH)) {
+        } else if (AppConstants.ENGLISH.equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/font_awesome.otf");
         }
 

@@ -58,7 +58,7 @@ public class Main_HOME extends AppCompatActivity {
             // The loop bound comes from getText, but "eng" reads getTextEnglish, so the English
             // list needs at least as many entries.
             for (int i = 0; i < new AppConstants().getText(this).size(); i++) {
-                if (!language.equals("eng")) {
+                if (!"eng".equals(language)) {
                 ListHelper temp = (ListHelper) new AppConstants().getText(this).get(i);
                 arrayList.add(temp);
             } else {

@@ -47,18 +47,18 @@ public class ViewSpecific extends AppCompatActivity {
         initViews();
         intent = getIntent();
         language = intent.getStringExtra("Language");
-        // language must be non-null here. Any value other than the three leaves typeface null.
-        if (language.equals("pun")) {
+        // Any value other than the three, or a missing one, leaves typeface null.
+        if ("pun".equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbaniakhar_light.ttf");
-        } else if (language.equals("hin")) {
+        } else if ("hin".equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
-        } else if (language.equals("eng")) {
+        } else if ("eng".equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/font_awesome.otf");
         }
         // Falls back to entry 0 when no index is passed.
         asatpadi_index = intent.getIntExtra("astpadi", 0);
         Log.e(TAG, "onCreate: language: " + language + " and index:" + asatpadi_index);
-        if (!language.equals("eng")) {
+        if (!"eng".equals(language)) {
             astpadi_title.setText("slok ");
         } else {
             astpadi_title.setText("Salok ");
@@ -66,7 +66,7 @@ public class ViewSpecific extends AppCompatActivity {
         // The text always comes from getText, even for "eng". Only the labels change with
         // language.
         salok_title.setText(((ListHelper) new AppConstants().getText(this).get(asatpadi_index)).salok);
-        if (!language.equals("eng")) {
+        if (!"eng".equals(language)) {
             astpadi_text.setText("AstpdI \n" + ((ListHelper) new AppConstants().getText(this).get(asatpadi_index)).astpadi);
         } else {
             astpadi_text.setText("Astpadi \n" + ((ListHelper) new AppConstants().getText(this).get(asatpadi_index)).astpadi);

@@ -86,6 +86,14 @@ public class ReadingTest {
     }
 
     @Test
+    public void screensOpenWithoutLanguage() {
+        RecyclerView list = Robolectric.buildActivity(Main_HOME.class).setup().get().findViewById(R.id.recyclerview);
+        assertEquals(24, list.getAdapter().getItemCount());
+        assertEquals(24, ((RecyclerView) start(MainActivity.class, null, 0).findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals("slok 3", text(start(ViewSpecific.class, null, 2), R.id.salok_title).getText());
+    }
+
+    @Test
     public void mainActivityListsAllSections() {
         RecyclerView list = start(MainActivity.class, "hin", 0).findViewById(R.id.recyclerview);
         assertEquals(24, list.getAdapter().getItemCount());

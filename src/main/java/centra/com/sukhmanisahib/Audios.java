@@ -35,7 +35,7 @@ public class Audios extends AppCompatActivity {
     private static final String TAG = "Audios";
 
     private RecyclerView mRecyclerView;
-    ArrayList<AudioHelper> newspaperList;
+    ArrayList<AudioHelper> audioList;
     RecyclerAdapter adapter;
     private RequestManager glide;
 
@@ -55,11 +55,11 @@ public class Audios extends AppCompatActivity {
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mLinearLayoutManager = new LinearLayoutManager(this);
         adapter = new RecyclerAdapter();
-        newspaperList = new ArrayList<>();
+        audioList = new ArrayList<>();
 
         // The order of entries matters. It sets both the display order and the playlist order, and
         // the player receives only a position number.
-        newspaperList.add(
+        audioList.add(
                 new AudioHelper("Sukhmani Sahib path by Bhai Harbans Singh Ji\n" +
                         "ਸੁਖਮਨੀ ਸਾਹਿਬ ਪਾਠ (ਭਾਈ ਹਰਬੰਸ ਸਿੰਘ ਜੀ)\n" +
                         "सुखमनी साहिब पाठ (भाई हरबंस सिंह जी)"
@@ -67,7 +67,7 @@ public class Audios extends AppCompatActivity {
                         , "http://igurudwara.com/raagimodule/uploads/harbanssinghjw.jpg"));
 
 
-        newspaperList.add(
+        audioList.add(
                 new AudioHelper("Sukhmani Sahib path by Bhai Tarlochan Singh Ji\n" +
                         "ਸੁਖਮਨੀ ਸਾਹਿਬ ਪਾਠ (ਭਾਈ ਤਰਲੋਚਨ  ਸਿੰਘ ਜੀ)\n" +
                         "सुखमनी साहिब पाठ (भाई तरलोचन  सिंह जी)"
@@ -75,7 +75,7 @@ public class Audios extends AppCompatActivity {
                         , "https://i.ytimg.com/vi/a83VyvPApUQ/hqdefault.jpg"));
 
 
-        newspaperList.add(
+        audioList.add(
                 new AudioHelper("Sukhmani Sahib path( Part 2 ) by Bhai Tarlochan Singh Ji \n" +
                         "ਸੁਖਮਨੀ ਸਾਹਿਬ ਪਾਠ ਭਾਗ 2 (ਭਾਈ ਤਰਲੋਚਨ ਸਿੰਘ ਜੀ)\n" +
                         "सुखमनी साहिब पाठ भाग 2 (भाई तरलोचन  सिंह जी)"
@@ -83,7 +83,7 @@ public class Audios extends AppCompatActivity {
                         , "https://i.ytimg.com/vi/a83VyvPApUQ/hqdefault.jpg"));
 
 
-        newspaperList.add(
+        audioList.add(
                 new AudioHelper("Sukhmani Sahib path by Prof.Satnam Singh Ji \n" +
                         "ਸੁਖਮਨੀ ਸਾਹਿਬ ਪਾਠ (ਭਾਈ ਸਤਨਾਮ ਸਿੰਘ ਜੀ)\n" +
                         "सुखमनी साहिब पाठ (भाई सतनाम  सिंह जी)"
@@ -139,7 +139,7 @@ public class Audios extends AppCompatActivity {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
             Log.e(TAG, "onBindViewHolder: postion: " + position);
-            AudioHelper current = newspaperList.get(position);
+            AudioHelper current = audioList.get(position);
             holder.nameEng.setText(current.getName());
             // Loading into a recycled ImageView replaces any earlier Glide request for that view,
             // so a slow image cannot land on the wrong row.
@@ -149,7 +149,7 @@ public class Audios extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return newspaperList.size();
+            return audioList.size();
         }
 
         @Override
@@ -173,7 +173,7 @@ public class Audios extends AppCompatActivity {
             }
 
             /**
-             * Rebuilds the sample list from newspaperList on every tap, in the same order, so
+             * Rebuilds the sample list from audioList on every tap, in the same order, so
              * EXTRA_INDEX points at the tapped recording.
              */
             @Override
@@ -181,9 +181,9 @@ public class Audios extends AppCompatActivity {
 
                 // Load every entry into the playlist and start playback at the tapped one
                 final List<Samples.Sample> sampleList = new LinkedList<Samples.Sample>();
-                for (int i = 0; i < newspaperList.size(); i++) {
+                for (int i = 0; i < audioList.size(); i++) {
                     sampleList.add(
-                            new Samples.Sample(newspaperList.get(i).getName(), newspaperList.get(i).getUrl(), ""));
+                            new Samples.Sample(audioList.get(i).getName(), audioList.get(i).getUrl(), ""));
                 }
                 playlistManager = App.getPlaylistManager();
                 // The manager is shared app-wide through App. This reset therefore runs before the

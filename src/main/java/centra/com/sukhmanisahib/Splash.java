@@ -29,12 +29,12 @@ public class Splash extends AppCompatActivity implements RadioGroup.OnCheckedCha
         hindiText = findViewById(R.id.hindiText);
         // Punjabi controls share one typeface and Hindi controls another. The English button keeps
         // the default font.
-        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/GurbaniAkharThick.ttf");
-        radioPunjabi.setTypeface(typeface);
-        Typeface typeface1 = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
-        radioHindi.setTypeface(typeface1);
-        punjabiText.setTypeface(typeface);
-        hindiText.setTypeface(typeface1);
+        Typeface punjabiTypeface = Typeface.createFromAsset(getAssets(), "fonts/GurbaniAkharThick.ttf");
+        radioPunjabi.setTypeface(punjabiTypeface);
+        Typeface hindiTypeface = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
+        radioHindi.setTypeface(hindiTypeface);
+        punjabiText.setTypeface(punjabiTypeface);
+        hindiText.setTypeface(hindiTypeface);
         radioHindi = findViewById(R.id.radioHindi);
         intent = new Intent(Splash.this, Main_HOME.class);
         radioGroup.setOnCheckedChangeListener(this);

@@ -32,13 +32,13 @@ public class ViewSpecific extends AppCompatActivity {
     String language;
     Intent intent;
     Typeface typeface;
-    int asatpadi_index;
+    int astpadi_index;
     LinearLayout nlayout;
 
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     Dialog dialogNightMode;
-    Dialog fontSize;
+    Dialog dialogFontSize;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +56,8 @@ public class ViewSpecific extends AppCompatActivity {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/font_awesome.otf");
         }
         // Falls back to entry 0 when no index is passed.
-        asatpadi_index = intent.getIntExtra("astpadi", 0);
-        Log.e(TAG, "onCreate: language: " + language + " and index:" + asatpadi_index);
+        astpadi_index = intent.getIntExtra("astpadi", 0);
+        Log.e(TAG, "onCreate: language: " + language + " and index:" + astpadi_index);
         if (!"eng".equals(language)) {
             astpadi_title.setText("slok ");
         } else {
@@ -65,15 +65,15 @@ public class ViewSpecific extends AppCompatActivity {
         }
         // The text always comes from getText, even for "eng". Only the labels change with
         // language.
-        salok_title.setText(((ListHelper) new AppConstants().getText(this).get(asatpadi_index)).salok);
+        salok_title.setText(((ListHelper) new AppConstants().getText(this).get(astpadi_index)).salok);
         if (!"eng".equals(language)) {
-            astpadi_text.setText("AstpdI \n" + ((ListHelper) new AppConstants().getText(this).get(asatpadi_index)).astpadi);
+            astpadi_text.setText("AstpdI \n" + ((ListHelper) new AppConstants().getText(this).get(astpadi_index)).astpadi);
         } else {
-            astpadi_text.setText("Astpadi \n" + ((ListHelper) new AppConstants().getText(this).get(asatpadi_index)).astpadi);
+            astpadi_text.setText("Astpadi \n" + ((ListHelper) new AppConstants().getText(this).get(astpadi_index)).astpadi);
         }
         // Indexes below 23 preview the next entry's salok. From 23 on, remove() hides the next
         // block and supplies an empty title.
-        nsalok_title.setText(asatpadi_index < 23 ? ((ListHelper) new AppConstants().getText(this).get(asatpadi_index + 1)).salok : remove());
+        nsalok_title.setText(astpadi_index < 23 ? ((ListHelper) new AppConstants().getText(this).get(astpadi_index + 1)).salok : remove());
         setFonts();
     }
 
@@ -122,7 +122,7 @@ public class ViewSpecific extends AppCompatActivity {
     public void showNext(View view) {
         Intent intent = new Intent(ViewSpecific.this, ViewSpecific.class);
         intent.putExtra("Language", language);
-        intent.putExtra("astpadi", asatpadi_index + 1);
+        intent.putExtra("astpadi", astpadi_index + 1);
         startActivity(intent);
         finish();
 
@@ -228,9 +228,9 @@ public class ViewSpecific extends AppCompatActivity {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setView(alertLayout);
 
-        fontSize = alert.create();
-        fontSize.setCancelable(true);
-        fontSize.show();
+        dialogFontSize = alert.create();
+        dialogFontSize.setCancelable(true);
+        dialogFontSize.show();
 
         RadioGroup radioGroup = alertLayout.findViewById(R.id.group);
         RadioButton button = (RadioButton) findViewById(R.id.small);
@@ -260,12 +260,12 @@ public class ViewSpecific extends AppCompatActivity {
      * Applies one size to all five text views and saves it. initViews reapplies it on the next
      * open.
      */
-    private void setFontSize(int i) {
-        nastpadi_title.setTextSize(i);
-        astpadi_text.setTextSize(i);
-        astpadi_title.setTextSize(i);
-        salok_title.setTextSize(i);
-        nsalok_title.setTextSize(i);
-        editor.putInt("font_size", i).commit();
+    private void setFontSize(int size) {
+        nastpadi_title.setTextSize(size);
+        astpadi_text.setTextSize(size);
+        astpadi_title.setTextSize(size);
+        salok_title.setTextSize(size);
+        nsalok_title.setTextSize(size);
+        editor.putInt("font_size", size).commit();
     }
 }

@@ -87,7 +87,7 @@ public class AudiosTest {
         MediaPlayer old = players.remove(0);
         Audios audios = Robolectric.buildActivity(Audios.class).setup().get();
         List<String> urls = new ArrayList<>();
-        for (AudioHelper recording : audios.newspaperList) {
+        for (AudioHelper recording : audios.audioList) {
             urls.add(recording.getUrl());
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getUrl()),
                     new ShadowMediaPlayer.MediaInfo(60000, 500));
@@ -104,7 +104,7 @@ public class AudiosTest {
         assertStreams(urls.get(1), players.get(0));
         assertEquals(STARTED, state(players.get(0)));
         TextView title = player.findViewById(R.id.title);
-        assertEquals(audios.newspaperList.get(1).getName(), title.getText().toString());
+        assertEquals(audios.audioList.get(1).getName(), title.getText().toString());
 
         player.findViewById(R.id.play_pause).performClick();
         assertEquals(PAUSED, state(players.get(0)));
@@ -116,7 +116,7 @@ public class AudiosTest {
         assertEquals(END, state(players.get(0)));
         assertStreams(urls.get(2), players.get(1));
         assertEquals(STARTED, state(players.get(1)));
-        assertEquals(audios.newspaperList.get(2).getName(), title.getText().toString());
+        assertEquals(audios.audioList.get(2).getName(), title.getText().toString());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class Audios extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         overridePendingTransition(R.anim.from_middle, R.anim.to_middle);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mLinearLayoutManager = new LinearLayoutManager(this);
         adapter = new RecyclerAdapter();
         audioList = new ArrayList<>();
@@ -132,8 +132,7 @@ public class Audios extends AppCompatActivity {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Log.e(TAG, "onCreateViewHolder: ");
             View view = inflater.inflate(R.layout.audio_list_item, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -166,9 +165,9 @@ public class Audios extends AppCompatActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                logo = (SelectableRoundedImageView) itemView.findViewById(R.id.logo);
-                nameEng = (TextView) itemView.findViewById(R.id.nameEng);
-                mainLayout = (LinearLayout) itemView.findViewById(R.id.layout);
+                logo = itemView.findViewById(R.id.logo);
+                nameEng = itemView.findViewById(R.id.nameEng);
+                mainLayout = itemView.findViewById(R.id.layout);
                 mainLayout.setOnClickListener(this);
             }
 

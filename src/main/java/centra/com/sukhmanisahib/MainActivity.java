@@ -35,9 +35,7 @@ public class MainActivity extends AppCompatActivity {
         intent = getIntent();
         Log.e(TAG, "onCreate: getting:" + intent.getStringExtra(AppConstants.LANGUAGE));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        arrayList = new ArrayList<>();
-        // Replaces the empty list created on the line above; getText always returns a new list.
+        recyclerView = findViewById(R.id.recyclerview);
         arrayList = new AppConstants().getText(this);
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -70,14 +68,12 @@ public class MainActivity extends AppCompatActivity {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Log.e(TAG, "onCreateViewHolder: ");
             View view = inflater.inflate(R.layout.item_list, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
             Log.e(TAG, "onBindViewHolder: postion: " + position);
-            ListHelper current = arrayList.get(position);
             // The title number comes from ListHelper.index, which is 1-based, not from the
             // position. For example, position 0 is titled with 1.
             holder.astpadi_title.setText("AstpdI " + arrayList.get(position).index);
@@ -103,9 +99,9 @@ public class MainActivity extends AppCompatActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                astpadi_title = (TextView) itemView.findViewById(R.id.astpadi_title);
-                salok_title = (TextView) itemView.findViewById(R.id.salok_title);
-                astpadi_text = (TextView) itemView.findViewById(R.id.astpadi_text);
+                astpadi_title = itemView.findViewById(R.id.astpadi_title);
+                salok_title = itemView.findViewById(R.id.salok_title);
+                astpadi_text = itemView.findViewById(R.id.astpadi_text);
 
             }
 

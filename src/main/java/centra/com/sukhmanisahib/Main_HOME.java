@@ -36,7 +36,7 @@ public class Main_HOME extends AppCompatActivity {
         intent = getIntent();
         language = intent.getStringExtra("Language");
         Log.e(TAG, "onCreate: getting:" + intent.getStringExtra("Language"));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         arrayList = new ArrayList<ListHelper>();
         // The header goes in at index 0, so entry rows start at position 1. onBindViewHolder and
@@ -59,11 +59,9 @@ public class Main_HOME extends AppCompatActivity {
             // list needs at least as many entries.
             for (int i = 0; i < new AppConstants().getText(this).size(); i++) {
                 if (!"eng".equals(language)) {
-                ListHelper temp = (ListHelper) new AppConstants().getText(this).get(i);
-                arrayList.add(temp);
+                arrayList.add(new AppConstants().getText(this).get(i));
             } else {
-                ListHelper temp = (ListHelper) new AppConstants().getTextEnglish(this).get(i);
-                arrayList.add(temp);
+                arrayList.add(new AppConstants().getTextEnglish(this).get(i));
             }
         }
 
@@ -85,13 +83,8 @@ public class Main_HOME extends AppCompatActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Log.e(TAG, "onCreateViewHolder: ");
-            View view;
-
-
-            view = inflater.inflate(R.layout.item_list, parent, false);
-
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            View view = inflater.inflate(R.layout.item_list, parent, false);
+            return new MyViewHolder(view);
 
         }
 
@@ -142,9 +135,9 @@ public class Main_HOME extends AppCompatActivity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                astpadi_title = (TextView) itemView.findViewById(R.id.astpadi_title);
-                salok_title = (TextView) itemView.findViewById(R.id.salok_title);
-                astpadi_text = (TextView) itemView.findViewById(R.id.astpadi_text);
+                astpadi_title = itemView.findViewById(R.id.astpadi_title);
+                salok_title = itemView.findViewById(R.id.salok_title);
+                astpadi_text = itemView.findViewById(R.id.astpadi_text);
                 layout = itemView.findViewById(R.id.layout);
                 layout.setOnClickListener(this);
 

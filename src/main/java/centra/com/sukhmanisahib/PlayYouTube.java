@@ -75,7 +75,7 @@ public class PlayYouTube extends AppCompatActivity {
     }
 
     private void youTubeCode() {
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
         youTubePlayerView.initialize(new AbstractYouTubeListener() {
                                          @Override
                                          public void onReady() {

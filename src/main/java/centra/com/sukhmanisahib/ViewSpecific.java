@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -65,15 +64,15 @@ public class ViewSpecific extends AppCompatActivity {
         }
         // The text always comes from getText, even for "eng". Only the labels change with
         // language.
-        salok_title.setText(((ListHelper) new AppConstants().getText(this).get(astpadi_index)).salok);
+        salok_title.setText(new AppConstants().getText(this).get(astpadi_index).salok);
         if (!"eng".equals(language)) {
-            astpadi_text.setText("AstpdI \n" + ((ListHelper) new AppConstants().getText(this).get(astpadi_index)).astpadi);
+            astpadi_text.setText("AstpdI \n" + new AppConstants().getText(this).get(astpadi_index).astpadi);
         } else {
-            astpadi_text.setText("Astpadi \n" + ((ListHelper) new AppConstants().getText(this).get(astpadi_index)).astpadi);
+            astpadi_text.setText("Astpadi \n" + new AppConstants().getText(this).get(astpadi_index).astpadi);
         }
         // Indexes below 23 preview the next entry's salok. From 23 on, remove() hides the next
         // block and supplies an empty title.
-        nsalok_title.setText(astpadi_index < 23 ? ((ListHelper) new AppConstants().getText(this).get(astpadi_index + 1)).salok : remove());
+        nsalok_title.setText(astpadi_index < 23 ? new AppConstants().getText(this).get(astpadi_index + 1).salok : remove());
         setFonts();
     }
 
@@ -161,7 +160,7 @@ public class ViewSpecific extends AppCompatActivity {
         dialogNightMode.setCancelable(true);
         dialogNightMode.show();
 
-        CheckBox nightModeCheck = (CheckBox) alertLayout.findViewById(R.id.nightModeCheck);
+        CheckBox nightModeCheck = alertLayout.findViewById(R.id.nightModeCheck);
         // The initial state is set before the listener is attached, so it neither triggers a mode
         // change nor rewrites the preference.
         if (sharedPreferences.getBoolean("night_mode", false)) {
@@ -194,8 +193,8 @@ public class ViewSpecific extends AppCompatActivity {
     private void changeModeMorning() {
 
 
-        LinearLayout layoutOne = (LinearLayout) findViewById(R.id.layoutOne);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
+        LinearLayout layoutOne = findViewById(R.id.layoutOne);
+        LinearLayout layout = findViewById(R.id.layout);
         layoutOne.setBackgroundColor(getResources().getColor(R.color.white));
         nlayout.setBackgroundColor(getResources().getColor(R.color.white));
         layout.setBackgroundColor(getResources().getColor(R.color.white));
@@ -209,8 +208,8 @@ public class ViewSpecific extends AppCompatActivity {
     }
 
     private void changeModeNight() {
-        LinearLayout layoutOne = (LinearLayout) findViewById(R.id.layoutOne);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
+        LinearLayout layoutOne = findViewById(R.id.layoutOne);
+        LinearLayout layout = findViewById(R.id.layout);
         layoutOne.setBackgroundColor(getResources().getColor(R.color.black));
         layout.setBackgroundColor(getResources().getColor(R.color.black));
         nlayout.setBackgroundColor(getResources().getColor(R.color.black));
@@ -233,9 +232,6 @@ public class ViewSpecific extends AppCompatActivity {
         dialogFontSize.show();
 
         RadioGroup radioGroup = alertLayout.findViewById(R.id.group);
-        RadioButton button = (RadioButton) findViewById(R.id.small);
-        RadioButton button1 = (RadioButton) findViewById(R.id.large);
-        RadioButton button2 = (RadioButton) findViewById(R.id.xlarge);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {

@@ -34,21 +34,21 @@ public class Main_HOME extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_home);
         intent = getIntent();
-        language = intent.getStringExtra("Language");
-        Log.e(TAG, "onCreate: getting:" + intent.getStringExtra("Language"));
+        language = intent.getStringExtra(AppConstants.LANGUAGE);
+        Log.e(TAG, "onCreate: getting:" + intent.getStringExtra(AppConstants.LANGUAGE));
         recyclerView = findViewById(R.id.recyclerview);
 
         arrayList = new ArrayList<ListHelper>();
         // The header goes in at index 0, so entry rows start at position 1. onBindViewHolder and
         // the click handler both depend on that offset.
         if (!(language == null)) {
-            if (language.equals("pun")) {
+            if (language.equals(AppConstants.PUNJABI)) {
                 arrayList.add(new ListHelper(0, "mukMml pwT leI tYp kro", ""));
                 typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbaniakhar_light.ttf");
-            } else if (language.equals("hin")) {
+            } else if (language.equals(AppConstants.HINDI)) {
                 arrayList.add(new ListHelper(0, "mukMml pwT ky ilXy tYp kryn", ""));
                 typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
-            } else if (language.equals("eng")) {
+            } else if (language.equals(AppConstants.ENGLISH)) {
                 arrayList.add(new ListHelper(0, "Tap to display complete path.", ""));
                 typeface = Typeface.createFromAsset(getAssets(), "fonts/font_awesome.otf");
 
@@ -58,7 +58,7 @@ public class Main_HOME extends AppCompatActivity {
             // The loop bound comes from getText, but "eng" reads getTextEnglish, so the English
             // list needs at least as many entries.
             for (int i = 0; i < new AppConstants().getText(this).size(); i++) {
-                if (!"eng".equals(language)) {
+                if (!AppConstants.ENGLISH.equals(language)) {
                 arrayList.add(new AppConstants().getText(this).get(i));
             } else {
                 arrayList.add(new AppConstants().getTextEnglish(this).get(i));
@@ -149,14 +149,14 @@ public class Main_HOME extends AppCompatActivity {
                 // undoes the header offset, e.g. row 3 sends 2.
                 if (getPosition() == 0) {
                     Intent intent = new Intent(Main_HOME.this, MainActivity.class);
-                    intent.putExtra("Language", language);
+                    intent.putExtra(AppConstants.LANGUAGE, language);
                     startActivity(intent);
 
                 } else {
 
                     Intent intent2 = new Intent(Main_HOME.this, ViewSpecific.class);
-                    intent2.putExtra("Language", language);
-                    intent2.putExtra("astpadi", (getPosition() - 1));
+                    intent2.putExtra(AppConstants.LANGUAGE, language);
+                    intent2.putExtra(AppConstants.ASTPADI, (getPosition() - 1));
                     startActivity(intent2);
                 }
             }

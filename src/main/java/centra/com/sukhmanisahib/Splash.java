@@ -46,13 +46,13 @@ public class Splash extends AppCompatActivity implements RadioGroup.OnCheckedCha
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         if (checkedId == R.id.radioEnglish) {
-            intent.putExtra("Language", "eng");
+            intent.putExtra(AppConstants.LANGUAGE, AppConstants.ENGLISH);
         } else if (checkedId == R.id.radioPunjabi) {
-            intent.putExtra("Language", "pun");
+            intent.putExtra(AppConstants.LANGUAGE, AppConstants.PUNJABI);
 
         } else if (checkedId == R.id.radioHindi) {
 
-            intent.putExtra("Language", "hin");
+            intent.putExtra(AppConstants.LANGUAGE, AppConstants.HINDI);
         }
         {
             startActivity(intent);

@@ -45,19 +45,19 @@ public class ViewSpecific extends AppCompatActivity {
         setContentView(R.layout.activity_view_specific);
         initViews();
         intent = getIntent();
-        language = intent.getStringExtra("Language");
+        language = intent.getStringExtra(AppConstants.LANGUAGE);
         // Any value other than the three, or a missing one, leaves typeface null.
-        if ("pun".equals(language)) {
+        if (AppConstants.PUNJABI.equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbaniakhar_light.ttf");
-        } else if ("hin".equals(language)) {
+        } else if (AppConstants.HINDI.equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
-        } else if ("eng".equals(language)) {
+        } else if (AppConstants.ENGLISH.equals(language)) {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/font_awesome.otf");
         }
         // Falls back to entry 0 when no index is passed.
-        astpadi_index = intent.getIntExtra("astpadi", 0);
+        astpadi_index = intent.getIntExtra(AppConstants.ASTPADI, 0);
         Log.e(TAG, "onCreate: language: " + language + " and index:" + astpadi_index);
-        if (!"eng".equals(language)) {
+        if (!AppConstants.ENGLISH.equals(language)) {
             astpadi_title.setText("slok ");
         } else {
             astpadi_title.setText("Salok ");
@@ -65,7 +65,7 @@ public class ViewSpecific extends AppCompatActivity {
         // The text always comes from getText, even for "eng". Only the labels change with
         // language.
         salok_title.setText(new AppConstants().getText(this).get(astpadi_index).salok);
-        if (!"eng".equals(language)) {
+        if (!AppConstants.ENGLISH.equals(language)) {
             astpadi_text.setText("AstpdI \n" + new AppConstants().getText(this).get(astpadi_index).astpadi);
         } else {
             astpadi_text.setText("Astpadi \n" + new AppConstants().getText(this).get(astpadi_index).astpadi);
@@ -104,12 +104,12 @@ public class ViewSpecific extends AppCompatActivity {
         nastpadi_title = findViewById(R.id.nastpadi_title);
         // Saved settings are applied only after all views are found, because both helpers write to
         // these fields.
-        if (sharedPreferences.getBoolean("night_mode", false)) {
+        if (sharedPreferences.getBoolean(AppConstants.NIGHT_MODE, false)) {
             changeModeNight();                                  //if night mode is true show night mode by default.
         }
         // 0 means no size has been saved yet. Saved values are 15, 20, 25 or 32.
-        if (sharedPreferences.getInt("font_size", 0) != 0) {
-            setFontSize(sharedPreferences.getInt("font_size", 0));
+        if (sharedPreferences.getInt(AppConstants.FONT_SIZE, 0) != 0) {
+            setFontSize(sharedPreferences.getInt(AppConstants.FONT_SIZE, 0));
         }
 
     }
@@ -120,8 +120,8 @@ public class ViewSpecific extends AppCompatActivity {
      */
     public void showNext(View view) {
         Intent intent = new Intent(ViewSpecific.this, ViewSpecific.class);
-        intent.putExtra("Language", language);
-        intent.putExtra("astpadi", astpadi_index + 1);
+        intent.putExtra(AppConstants.LANGUAGE, language);
+        intent.putExtra(AppConstants.ASTPADI, astpadi_index + 1);
         startActivity(intent);
         finish();
 
@@ -163,7 +163,7 @@ public class ViewSpecific extends AppCompatActivity {
         CheckBox nightModeCheck = alertLayout.findViewById(R.id.nightModeCheck);
         // The initial state is set before the listener is attached, so it neither triggers a mode
         // change nor rewrites the preference.
-        if (sharedPreferences.getBoolean("night_mode", false)) {
+        if (sharedPreferences.getBoolean(AppConstants.NIGHT_MODE, false)) {
             nightModeCheck.setChecked(true);
         } else {
             nightModeCheck.setChecked(false);
@@ -174,12 +174,12 @@ public class ViewSpecific extends AppCompatActivity {
                 if (isChecked) {
                     // commit() writes synchronously, so the choice survives even if the activity
                     // closes right after.
-                    editor.putBoolean("night_mode", true).commit();
+                    editor.putBoolean(AppConstants.NIGHT_MODE, true).commit();
                     changeModeNight();
                 }
                 else {
                     changeModeMorning();
-                    editor.putBoolean("night_mode", false).commit();
+                    editor.putBoolean(AppConstants.NIGHT_MODE, false).commit();
                 }
             }
         });
@@ -262,6 +262,6 @@ public class ViewSpecific extends AppCompatActivity {
         astpadi_title.setTextSize(size);
         salok_title.setTextSize(size);
         nsalok_title.setTextSize(size);
-        editor.putInt("font_size", size).commit();
+        editor.putInt(AppConstants.FONT_SIZE, size).commit();
     }
 }

@@ -41,7 +41,7 @@ public class Main_HOME extends AppCompatActivity {
         arrayList = new ArrayList<ListHelper>();
         // The header goes in at index 0, so entry rows start at position 1. onBindViewHolder and
         // the click handler both depend on that offset.
-        if (!(language == null)) {
+        if (language != null) {
             if (language.equals(AppConstants.PUNJABI)) {
                 arrayList.add(new ListHelper(0, "mukMml pwT leI tYp kro", ""));
                 typeface = Typeface.createFromAsset(getAssets(), "fonts/gurbaniakhar_light.ttf");

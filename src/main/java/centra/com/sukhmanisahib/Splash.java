@@ -35,7 +35,6 @@ public class Splash extends AppCompatActivity implements RadioGroup.OnCheckedCha
         radioHindi.setTypeface(hindiTypeface);
         punjabiText.setTypeface(punjabiTypeface);
         hindiText.setTypeface(hindiTypeface);
-        radioHindi = findViewById(R.id.radioHindi);
         intent = new Intent(Splash.this, Main_HOME.class);
         radioGroup.setOnCheckedChangeListener(this);
 
@@ -54,9 +53,7 @@ public class Splash extends AppCompatActivity implements RadioGroup.OnCheckedCha
 
             intent.putExtra(AppConstants.LANGUAGE, AppConstants.HINDI);
         }
-        {
-            startActivity(intent);
-        }
+        startActivity(intent);
 
     }
 }
